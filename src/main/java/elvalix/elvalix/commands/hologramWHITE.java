@@ -1,0 +1,82 @@
+package elvalix.elvalix.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+import elvalix.elvalix.customconfigfile.CustomConfigFile;
+
+/**
+ * Same as hologram, but every line is prefixed with ChatColor.WHITE. Requires
+ * ElvaLix.hologramwhite.
+ */
+public class hologramWHITE implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+
+
+
+
+        if(sender instanceof Player){
+            Player player = (Player) sender;
+            if(player.hasPermission("ElvaLix.hologramwhite")){
+
+                // Three invisible name-tag stands sit at 0, -0.3 and -0.6 blocks from the player,
+                // and line 1 is the top one.
+                ArmorStand hologramWHITE1 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, 0, 0), EntityType.ARMOR_STAND));
+                hologramWHITE1.setVisible(false);
+                hologramWHITE1.setCustomNameVisible(true);
+
+                String messageline1 = CustomConfigFile.get().getString("messageline1");
+                // A missing key makes getString return null, and the concatenation then shows the
+                // word "null" in white. Colour codes inside the stored text override the prefix
+                // from where they appear.
+                hologramWHITE1.setCustomName(ChatColor.WHITE + messageline1);
+                // With gravity off, the stands stay at their spawn heights.
+                hologramWHITE1.setGravity(false);
+
+                ArmorStand hologramWHITE2 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, -0.3, 0), EntityType.ARMOR_STAND));
+                hologramWHITE2.setVisible(false);
+                hologramWHITE2.setCustomNameVisible(true);
+
+                String messageline2 = CustomConfigFile.get().getString("messageline2");
+                hologramWHITE2.setCustomName(ChatColor.WHITE + messageline2);
+                hologramWHITE2.setGravity(false);
+
+
+
+                ArmorStand hologramWHITE3 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, -0.6, 0), EntityType.ARMOR_STAND));
+                hologramWHITE3.setVisible(false);
+                hologramWHITE3.setCustomNameVisible(true);
+
+                String messageline3 = CustomConfigFile.get().getString("messageline3");
+                hologramWHITE3.setCustomName(ChatColor.WHITE + messageline3);
+                hologramWHITE3.setGravity(false);
+
+
+                player.sendMessage(ChatColor.BOLD + "You spawned a hologram, you can change the text by editing the CustomConfigFile in your plugin folder!");
+
+
+            } else {
+                player.sendMessage("You do not have permissions for that command!");
+            }
+        } else {
+
+            // Console senders only get this on standard output, and nothing spawns.
+            System.out.println("You need to be a real player to use this command!");
+
+
+        }
+
+
+
+
+
+        return false;
+    }
+}

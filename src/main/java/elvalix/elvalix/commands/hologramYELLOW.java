@@ -1,0 +1,82 @@
+package elvalix.elvalix.commands;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+import elvalix.elvalix.customconfigfile.CustomConfigFile;
+
+/**
+ * Same as hologram, but every line is prefixed with ChatColor.YELLOW. Requires
+ * ElvaLix.hologramyellow.
+ */
+public class hologramYELLOW implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+
+
+
+
+        if(sender instanceof Player){
+            Player player = (Player) sender;
+            if(player.hasPermission("ElvaLix.hologramyellow")){
+
+                // Three invisible name-tag stands sit at 0, -0.3 and -0.6 blocks from the player,
+                // and line 1 is the top one.
+                ArmorStand hologramYELLOW1 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, 0, 0), EntityType.ARMOR_STAND));
+                hologramYELLOW1.setVisible(false);
+                hologramYELLOW1.setCustomNameVisible(true);
+
+                String messageline1 = CustomConfigFile.get().getString("messageline1");
+                // A missing key makes getString return null, and the concatenation then shows the
+                // word "null" in yellow. Colour codes inside the stored text override the prefix
+                // from where they appear.
+                hologramYELLOW1.setCustomName(ChatColor.YELLOW + messageline1);
+                // With gravity off, the stands stay at their spawn heights.
+                hologramYELLOW1.setGravity(false);
+
+                ArmorStand hologramYELLOW2 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, -0.3, 0), EntityType.ARMOR_STAND));
+                hologramYELLOW2.setVisible(false);
+                hologramYELLOW2.setCustomNameVisible(true);
+
+                String messageline2 = CustomConfigFile.get().getString("messageline2");
+                hologramYELLOW2.setCustomName(ChatColor.YELLOW + messageline2);
+                hologramYELLOW2.setGravity(false);
+
+
+
+                ArmorStand hologramYELLOW3 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, -0.6, 0), EntityType.ARMOR_STAND));
+                hologramYELLOW3.setVisible(false);
+                hologramYELLOW3.setCustomNameVisible(true);
+
+                String messageline3 = CustomConfigFile.get().getString("messageline3");
+                hologramYELLOW3.setCustomName(ChatColor.YELLOW + messageline3);
+                hologramYELLOW3.setGravity(false);
+
+
+                player.sendMessage(ChatColor.BOLD + "You spawned a hologram, you can change the text by editing the CustomConfigFile in your plugin folder!");
+
+
+            } else {
+                player.sendMessage("You do not have permissions for that command!");
+            }
+        } else {
+
+            // Console senders only get this on standard output, and nothing spawns.
+            System.out.println("You need to be a real player to use this command!");
+
+
+        }
+
+
+
+
+
+        return false;
+    }
+}
