@@ -91,8 +91,9 @@ public class StandInServer {
         PluginCommand command = commands.get(words[0].toLowerCase(Locale.ROOT));
         if (command == null) {
             sender.sendMessage("Unknown command: " + words[0]);
-        } else {
-            command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+        } else if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+            // Like a real server, answer an executor that reports misuse with the default usage line.
+            sender.sendMessage("/" + words[0]);
         }
     }
 

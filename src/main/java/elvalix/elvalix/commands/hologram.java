@@ -77,6 +77,6 @@ public class hologram implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

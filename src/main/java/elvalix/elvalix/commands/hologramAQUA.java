@@ -77,6 +77,6 @@ public class hologramAQUA implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

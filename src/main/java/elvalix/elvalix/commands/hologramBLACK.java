@@ -77,6 +77,6 @@ public class hologramBLACK implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -77,6 +77,6 @@ public class hologramBLUE implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -77,6 +77,6 @@ public class hologramGOLD implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -77,6 +77,6 @@ public class hologramGREEN implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -77,6 +77,6 @@ public class hologramLIGHT_PURPLE implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

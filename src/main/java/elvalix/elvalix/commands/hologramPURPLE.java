@@ -77,6 +77,6 @@ public class hologramPURPLE implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -77,6 +77,6 @@ public class hologramRED implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

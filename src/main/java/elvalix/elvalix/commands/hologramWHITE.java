@@ -77,6 +77,6 @@ public class hologramWHITE implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

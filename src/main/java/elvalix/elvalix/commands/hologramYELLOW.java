@@ -77,6 +77,6 @@ public class hologramYELLOW implements CommandExecutor {
 
 
 
-        return false;
+        return true;
     }
 }

@@ -48,6 +48,6 @@ public class hologramremove implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }
