@@ -28,17 +28,17 @@ public class hologramLIGHT_PURPLE implements CommandExecutor {
 
                 // Three invisible name-tag stands sit at 0, -0.3 and -0.6 blocks from the player,
                 // and line 1 is the top one.
-                ArmorStand hologramPINK = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, 0, 0), EntityType.ARMOR_STAND));
-                hologramPINK.setVisible(false);
-                hologramPINK.setCustomNameVisible(true);
+                ArmorStand hologramPINK1 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, 0, 0), EntityType.ARMOR_STAND));
+                hologramPINK1.setVisible(false);
+                hologramPINK1.setCustomNameVisible(true);
 
                 String messageline1 = CustomConfigFile.get().getString("messageline1");
                 // A missing key makes getString return null, and the concatenation then shows the
                 // word "null" in light purple. Colour codes inside the stored text override the
                 // prefix from where they appear.
-                hologramPINK.setCustomName(ChatColor.LIGHT_PURPLE + messageline1);
+                hologramPINK1.setCustomName(ChatColor.LIGHT_PURPLE + messageline1);
                 // With gravity off, the stands stay at their spawn heights.
-                hologramPINK.setGravity(false);
+                hologramPINK1.setGravity(false);
 
                 ArmorStand hologramPINK2 = (ArmorStand) (player.getWorld().spawnEntity(player.getLocation().add(0, -0.3, 0), EntityType.ARMOR_STAND));
                 hologramPINK2.setVisible(false);
